@@ -16,14 +16,14 @@ public class TranslateCH {
 
     public static String removeEn(String text) {
         // Tags go first so letters inside them are removed with the tag.
-        return text.replaceAll("</?[^>]+>","").replaceAll("[a-zA-z-$]","");
+        return text.replaceAll("</?[^>]+>","").replaceAll("[a-zA-Z-$]","");
     }
 
     public static boolean isENChar(String text) {
         boolean isch = false;
         // True at once when no Latin letter is found; otherwise true only if some character lies
         // in a listed CJK block.
-        isch = !Pattern.compile("[a-zA-z-$]").matcher(text).find();
+        isch = !Pattern.compile("[a-zA-Z-$]").matcher(text).find();
         if(isch) return isch;
         isch = checkStringContainChinese(text);
         return isch;
@@ -120,8 +120,8 @@ public class TranslateCH {
         // bare text. Removing newlines also lets the whole-string match in isNumber work, since
         // "." does not match a line break.
         text = text.replace("$","").replaceAll("</?[^>]+>","").replaceAll("\n","").replaceAll("    ","");
-        // Any text holding a digit is reduced to its digits alone, so the exact-match rules below
-        // no longer apply to it.
+        // Any text holding a digit is reduced to its digits alone ("Finish Level N" to its
+        // translated message), so the exact-match rules below no longer apply to it.
         if(isNumber(text)) text = replaceHasNumber(text);
         if("Memory of Sadness".equals(text)) text = "悲伤的记忆";
         if("Ghost Earth".equals(text))text = "幽灵地球";
@@ -150,7 +150,7 @@ public class TranslateCH {
             if ("Finish Level ".equals(key)) {
                 tips = "第" + keyNum + "关已完成！";
             }
-            str = keyNum;
+            str = tips.isEmpty() ? keyNum : tips;
         }
 
         return str;

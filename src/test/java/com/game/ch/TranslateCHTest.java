@@ -40,6 +40,7 @@ public class TranslateCHTest {
         assertEquals("悲伤的记忆", TranslateCH.getText("$<color=red>Memory of Sadness</color>\n"));
         assertEquals("嗯嗯", TranslateCH.getText("    Hmmmmmmmm"));
         assertEquals("1230", TranslateCH.getText("Level 12\nof 30"));
+        assertEquals("第5关已完成！", TranslateCH.getText("<b>Finish Level 5</b>"));
         assertEquals("请输入名字", TranslateCH.getText("<i>NAME</i>"));
         assertEquals("Unknown", TranslateCH.getText("Unknown"));
     }
