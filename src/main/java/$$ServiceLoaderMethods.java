@@ -14,7 +14,7 @@ public final class $$ServiceLoaderMethods {
      */
     public static Iterator $load$kotlinx$coroutines$CoroutineExceptionHandlerImplKt$$clinit$_163931$$0() {
         try {
-            return Arrays.asList(new CoroutineExceptionHandler[]{(CoroutineExceptionHandler) new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -25,7 +25,7 @@ public final class $$ServiceLoaderMethods {
      */
     public static Iterator $load$kotlinx$coroutines$internal$MainDispatcherLoader$loadMainDispatcher$_159772$$0() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{(MainDispatcherFactory) new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
