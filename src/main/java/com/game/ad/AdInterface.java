@@ -3,6 +3,7 @@ package com.game.ad;
 import a.b.c.MiddleADCallBack;
 import a.b.c.middleClass;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,7 +73,7 @@ public class AdInterface {
     public static void saveFirstGame()
     {
         // Stores false; isFirstGame reads true until this has run once.
-        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", 0);
+        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("FirstGame", false);
         editor.commit();
@@ -80,10 +81,8 @@ public class AdInterface {
 
     public static boolean isFirstGame()
     {
-        boolean bFirst = true;
-        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", 0);
-        bFirst = preferences.getBoolean("FirstGame", true);
-        return bFirst;
+        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
+        return preferences.getBoolean("FirstGame", true);
     }
 
 
@@ -99,7 +98,7 @@ public class AdInterface {
                     if(jsonObject != null) {
                         jsonObject.put(name, true);
                     }
-                    SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", 0);
+                    SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // The whole item map is rewritten under "itemDate", the key readAllItem loads
                     // from.
@@ -114,9 +113,8 @@ public class AdInterface {
 
     public static void readAllItem()
     {
-        String itemData = "";
-        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", 0);
-        itemData = preferences.getString("itemDate", "");
+        SharedPreferences preferences = GameActivity.mActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
+        String itemData = preferences.getString("itemDate", "");
         Log.i(TAG, "readAllItem itemData: " + itemData);
         // Loads only once; later calls keep the in-memory map. A missing or empty stored string
         // starts an empty map.
