@@ -49,9 +49,8 @@ public class GameActivity extends UnityPlayerActivity
             addBtn();
         }
         Log.e("unityShowAd onCreate:", "onCreate");
-        Handler mHandler = new Handler();
         // One interstitial, 30 seconds (3000 * 10 ms) after creation.
-        mHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.e("unityShowAd onCreate:", "handler");
@@ -119,32 +118,32 @@ public class GameActivity extends UnityPlayerActivity
         Button button = new Button(this);
 
         // Fixed 80x80 px button, 20 px in from the bottom-left; values are raw pixels, not dp.
-        FrameLayout.LayoutParams hfb = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         button.setBackgroundResource(R.drawable.kefu);
-        hfb.gravity = Gravity.BOTTOM | Gravity.LEFT;
-        hfb.leftMargin = 20;
-        hfb.bottomMargin = 20;
-        hfb.height = 80;
-        hfb.width = 80;
+        params.gravity = Gravity.BOTTOM | Gravity.LEFT;
+        params.leftMargin = 20;
+        params.bottomMargin = 20;
+        params.height = 80;
+        params.width = 80;
 
-        addContentView(button, hfb);
+        addContentView(button, params);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setDialog();
+                showSupportDialog();
             }
         });
 
     }
 
-    void setDialog()
+    void showSupportDialog()
     {
         // Not cancelable, so only OK closes it.
-        AlertDialog builder = new AlertDialog.Builder(this).setTitle("客服联系").setCancelable(false)
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("客服联系").setCancelable(false)
                 .setPositiveButton("OK", null)
                 .setMessage("尊敬的玩家，您好，如果您有任何疑问或者投诉，请致电联系我们，我们将竭诚为您解答和服务。\n 客服邮箱：support@studio.example\n 办公时间：08:00-19:00 (全年)").create();
-        builder.show();
+        dialog.show();
     }
 
     @Override
@@ -152,7 +151,7 @@ public class GameActivity extends UnityPlayerActivity
         middleClass.getInstance().onActivityResult(requestCode, resultCode, intent);
     }
 
-    private native void adNative(Activity mActivity);   //外部接口
+    private native void adNative(Activity activity);   //外部接口
 
 
 }
