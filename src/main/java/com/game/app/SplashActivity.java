@@ -33,10 +33,10 @@ public class SplashActivity extends Activity {
         }else{
             // Fallback: a full-screen frame showing the sp drawable.
             FrameLayout view = new FrameLayout(this);
-            FrameLayout.LayoutParams hfb = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             view.setBackgroundResource(R.drawable.sp);
-            addContentView(view, hfb);
+            addContentView(view, params);
         }
 
 
@@ -44,7 +44,7 @@ public class SplashActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                gotoMainActivity();
+                gotoGameActivity();
             }
         }, 3000);
     }
@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
     /**
      * Finishing after the start keeps the splash out of the back stack.
      */
-    private void gotoMainActivity() {
+    private void gotoGameActivity() {
         startActivity(new Intent(this, GameActivity.class));
         finish();
     }
