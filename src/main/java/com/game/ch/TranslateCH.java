@@ -6,12 +6,11 @@ import android.content.pm.PackageManager;
 import com.game.app.GameActivity;
 import com.game.app.Logger;
 
-import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class TranslateCH {
-    private static String[] diang = {".", "..", "..."};
+    private static String[] dots = {".", "..", "..."};
     private static int index = 0;
 
     public static String removeEn(String text) {
@@ -20,13 +19,10 @@ public class TranslateCH {
     }
 
     public static boolean isENChar(String text) {
-        boolean isch = false;
         // True at once when no Latin letter is found; otherwise true only if some character lies
         // in a listed CJK block.
-        isch = !Pattern.compile("[a-zA-Z-$]").matcher(text).find();
-        if(isch) return isch;
-        isch = checkStringContainChinese(text);
-        return isch;
+        if(!Pattern.compile("[a-zA-Z-$]").matcher(text).find()) return true;
+        return checkStringContainChinese(text);
     }
 
     private static boolean checkStringContainChinese(String str) {
@@ -139,19 +135,11 @@ public class TranslateCH {
         String numberStr = Pattern.compile(pattern).matcher(str).replaceAll("").trim();
         String enStr = str.replaceAll("\\d","");
 
-        ArrayList<String> ret = new ArrayList<>();
-        ret.add(enStr);
-        ret.add(numberStr);
-
-        if (ret.size() > 1) {
-            String key = ret.get(0);
-            String keyNum = ret.get(1);
-            String tips = "";
-            if ("Finish Level ".equals(key)) {
-                tips = "第" + keyNum + "关已完成！";
-            }
-            str = tips.isEmpty() ? keyNum : tips;
+        String tips = "";
+        if ("Finish Level ".equals(enStr)) {
+            tips = "第" + numberStr + "关已完成！";
         }
+        str = tips.isEmpty() ? numberStr : tips;
 
         return str;
     }
